@@ -1,0 +1,4 @@
+// Create stand-in.
+package com.simibubi.create.foundation.block.connected;
+
+public enum AllCTTypes { OMNIDIRECTIONAL }

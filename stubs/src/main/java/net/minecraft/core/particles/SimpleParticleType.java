@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean overrideLimiter) {}
+	public SimpleParticleType getType() { return this; }
+}

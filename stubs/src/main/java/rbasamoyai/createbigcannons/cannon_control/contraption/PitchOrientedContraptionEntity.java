@@ -1,0 +1,4 @@
+// CBC stand-in.
+package rbasamoyai.createbigcannons.cannon_control.contraption;
+
+public class PitchOrientedContraptionEntity {}
