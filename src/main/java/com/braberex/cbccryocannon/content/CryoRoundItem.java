@@ -27,10 +27,7 @@ public final class CryoRoundItem extends Item implements AutocannonAmmoItem {
 
     @Override
     public AbstractAutocannonProjectile getAutocannonProjectile(ItemStack stack, Level level) {
-        // The cast goes through Object so the entity the registered type creates can be returned
-        // as an autocannon projectile.
-        return (AbstractAutocannonProjectile) (Object) CryoRegistries.CRYO_ROUND_PROJECTILE.get()
-                .create(level);
+        return CryoRegistries.CRYO_ROUND_PROJECTILE.get().create(level);
     }
 
     @Override
@@ -66,8 +63,8 @@ public final class CryoRoundItem extends Item implements AutocannonAmmoItem {
     }
 
     @Override
-    public net.minecraft.world.item.ItemStack getSpentItem(net.minecraft.world.item.ItemStack stack) {
+    public ItemStack getSpentItem(ItemStack stack) {
         // Firing leaves no spent casing behind.
-        return net.minecraft.world.item.ItemStack.EMPTY;
+        return ItemStack.EMPTY;
     }
 }
