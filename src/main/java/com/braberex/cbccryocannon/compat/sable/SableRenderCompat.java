@@ -1,6 +1,5 @@
 package com.braberex.cbccryocannon.compat.sable;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.minecraft.core.BlockPos;
@@ -35,8 +34,7 @@ public final class SableRenderCompat {
 				Class<?> sable = Class.forName("dev.ryanhcode.sable.Sable", false, loader);
 				Class<?> clientSubLevel = Class.forName("dev.ryanhcode.sable.sublevel.ClientSubLevel", false, loader);
 				Class<?> pose = Class.forName("dev.ryanhcode.sable.companion.math.Pose3dc", false, loader);
-				Field helperField = sable.getField("HELPER");
-				Object helper = helperField.get(null);
+				Object helper = sable.getField("HELPER").get(null);
 				Method getContaining = helper.getClass().getMethod("getContaining", Level.class, int.class, int.class);
 				Method renderPose = clientSubLevel.getMethod("renderPose", float.class);
 				Method transformPosition = pose.getMethod("transformPosition", Vec3.class);

@@ -1,6 +1,5 @@
 package com.braberex.cbccryocannon.compat.sable;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.minecraft.core.BlockPos;
@@ -28,8 +27,7 @@ public final class SableServerCompat {
 				Class<?> sable = Class.forName("dev.ryanhcode.sable.Sable", false, loader);
 				Class<?> subLevel = Class.forName("dev.ryanhcode.sable.sublevel.SubLevel", false, loader);
 				Class<?> pose = Class.forName("dev.ryanhcode.sable.companion.math.Pose3dc", false, loader);
-				Field helperField = sable.getField("HELPER");
-				Object helper = helperField.get(null);
+				Object helper = sable.getField("HELPER").get(null);
 				Method getContaining = helper.getClass().getMethod("getContaining", Level.class, int.class, int.class);
 				// Unlike the client path, this takes no partial tick.
 				Method logicalPose = subLevel.getMethod("logicalPose");
