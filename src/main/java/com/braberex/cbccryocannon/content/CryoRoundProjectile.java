@@ -19,7 +19,6 @@ import net.minecraft.world.phys.HitResult;
 import rbasamoyai.createbigcannons.config.CBCCfgMunitions;
 import rbasamoyai.createbigcannons.index.CBCEntityTypes;
 import rbasamoyai.createbigcannons.index.CBCMunitionPropertiesHandlers;
-import rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile;
 import rbasamoyai.createbigcannons.munitions.ProjectileContext;
 import rbasamoyai.createbigcannons.munitions.ProjectileDamageHooks;
 import rbasamoyai.createbigcannons.munitions.autocannon.ap_round.APAutocannonProjectile;
@@ -51,7 +50,7 @@ public final class CryoRoundProjectile extends APAutocannonProjectile {
     }
 
     @Override
-    protected AbstractCannonProjectile.ImpactResult calculateBlockPenetration(ProjectileContext context,
+    protected ImpactResult calculateBlockPenetration(ProjectileContext context,
             BlockState state, BlockHitResult hit) {
         // Checks run cheapest-first, and convertSporeHit is last, so a block is converted only on
         // the server, with griefing allowed, when it is breakable (destroy speed not -1) and
